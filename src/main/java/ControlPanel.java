@@ -607,11 +607,11 @@ if (gmgr.equals("scale vector  ")){
   uzenet.setText("scaling the last vector by c/10, c=1..20 on the 3. position ");
   nyszam=getNysz();
   if (nyszam<1) uzenet.setText("define a vector!");
+     ip3=Integer.parseInt(me3.getText().trim());
+       if ((ip3>0) & (ip3<21) & (nyszam>0)){
   Vek vp1=vnyil.nyil[nyszam].vp1;
   Vek vp2=vnyil.nyil[nyszam].vp2;
   NyilType l=new NyilType(vp1,vp2);
-     ip3=Integer.parseInt(me3.getText().trim());
-       if ((ip3>0) & (ip3<21) & (nyszam>0)){
        // me3 holds c in 1..20, and the factor is c/10: 5 halves the vector and 20 doubles it. The
        // check also needs an existing vector (nyszam>0).
        snyil=l.nyilszor(ip3/10.0);
@@ -628,10 +628,10 @@ if (gmgr.equals("to point      ")){
   rajzmod=2;
   dop=3;
   nyszam=getNysz();
-  if (nyszam<1) uzenet.setText("define a vector!");
   uzenet.setText("moving the last vector to point on the 3. position ");
+  if (nyszam<1) uzenet.setText("define a vector!");
      ip3=Integer.parseInt(me3.getText().trim());
-   if ((ip3>0) & (ip3<=(apoli.np+apoli.nujp))){
+   if ((nyszam>0) & (ip3>0) & (ip3<=(apoli.np+apoli.nujp))){
 
    NyilType l=new NyilType(vnyil.nyil[nyszam].vp1,vnyil.nyil[nyszam].vp2);
 
@@ -677,7 +677,7 @@ if (gmgr.equals("add to vector ")){
  ip1=Integer.parseInt(me1.getText().trim());
  ip2=Integer.parseInt(me2.getText().trim());
  if (ip1==ip2) uzenet.setText("null vector!");
-  else if ((ip1>0) & (ip1<=(apoli.np+apoli.nujp))&(ip2>0) & (ip2<=(apoli.np+apoli.nujp))){
+  else if ((nyszam>0) & (ip1>0) & (ip1<=(apoli.np+apoli.nujp))&(ip2>0) & (ip2<=(apoli.np+apoli.nujp))){
 
  NyilType l=new NyilType(vnyil.nyil[nyszam].vp1,vnyil.nyil[nyszam].vp2);
 
@@ -790,7 +790,7 @@ if (gmgr.equals("project vector")){
  ip1=Integer.parseInt(me1.getText().trim());
  ip2=Integer.parseInt(me2.getText().trim());
  if (ip1==ip2) uzenet.setText("null vector!");
-  else	if ((ip1>0) & (ip1<=(apoli.np+apoli.nujp))&(ip2>0) & (ip2<=(apoli.np+apoli.nujp))){
+  else	if ((nyszam>0) & (ip1>0) & (ip1<=(apoli.np+apoli.nujp))&(ip2>0) & (ip2<=(apoli.np+apoli.nujp))){
 
  NyilType lengy=vnyil.nyil[nyszam];
  NyilType m=nyp1p2();
@@ -823,7 +823,7 @@ if (gmgr.equals("footpoint     ")){
  nyszam=getNysz();
  if (nyszam<1) uzenet.setText("define a vector!");
  ip3=Integer.parseInt(me3.getText().trim());
-  if ((ip3>0) & (ip3<=(apoli.np+apoli.nujp))){
+  if ((nyszam>0) & (ip3>0) & (ip3<=(apoli.np+apoli.nujp))){
     if (ip3<=apoli.np){
 	 sp3.x=apoli.pont[ip3][0];
 	 sp3.y=apoli.pont[ip3][1];
@@ -857,7 +857,7 @@ if (gmgr.equals("vector product")){
  ip2=Integer.parseInt(me2.getText().trim());
  if (ip1==ip2) uzenet.setText("null vector!");
  else
- if	((ip1>0) & (ip1<=(apoli.np+apoli.nujp))&(ip2>0) & (ip2<=(apoli.np+apoli.nujp))){
+ if	((nyszam>0) & (ip1>0) & (ip1<=(apoli.np+apoli.nujp))&(ip2>0) & (ip2<=(apoli.np+apoli.nujp))){
 
  NyilType lengy=vnyil.nyil[nyszam];
   Vek px=new Vek();
