@@ -1,3 +1,5 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 
@@ -41,5 +43,23 @@ class Program {
 
     String message() {
         return cp.uzenet.getText();
+    }
+
+    static void assertVek(double x, double y, double z, Vek v) {
+        assertEquals(x, v.x, 1e-9, "x");
+        assertEquals(y, v.y, 1e-9, "y");
+        assertEquals(z, v.z, 1e-9, "z");
+    }
+
+    static void assertPont(double x, double y, double z, double[] p) {
+        assertVek(x, y, z, vek(p[0], p[1], p[2]));
+    }
+
+    static Vek vek(double x, double y, double z) {
+        Vek v = new Vek();
+        v.x = x;
+        v.y = y;
+        v.z = z;
+        return v;
     }
 }

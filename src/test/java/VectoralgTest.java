@@ -31,7 +31,10 @@ class VectoralgTest {
             // The graph panel's thread makes its image on its first run.
             for (int i = 0; i < 50 && gp.im == null; i++) Thread.sleep(100);
             assertNotNull(gp.im);
+            Thread szal = gp.runner;
             gp.stop();
+            szal.interrupt();
+            szal.join();
         } finally {
             ablak.dispose();
         }
