@@ -737,6 +737,7 @@ if (gmgr.equals("bisector      ")){
  lp2.y=l.vp2.y;
  lp2.z=l.vp2.z;
  double d1=lp1.tav(lp2);
+ sp1=new Vek();
  sp1.x=lp2.x-lp1.x;
  sp1.y=lp2.y-lp1.y;
  sp1.z=lp2.z-lp1.z;

@@ -212,6 +212,13 @@ class ControlPanelTest {
         assertEquals("null vector!", p.message());
         assertEquals(1, p.cp.getNysz());
 
+        p = withVector(1, 2);
+        p.points(3, 3, 3);
+        p.press("bisector      ");
+        assertEquals("null vector!", p.message());
+        assertVek(A, 0, 0, p.last().vp1); // the refused bisector leaves the last vector as it was
+        assertVek(0, A, 0, p.last().vp2);
+
         p = withVector(1, 5);
         p.points(1, 2, 3); // perpendicular to 1→5: its projection is 0
         p.press("project vector");
