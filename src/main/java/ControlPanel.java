@@ -341,14 +341,14 @@ class ControlPanel extends Panel implements ActionListener {
 	 sp2veg.x=apoli.pont[p2sz][0];
 	 sp2veg.y=apoli.pont[p2sz][1];
 	 sp2veg.z=apoli.pont[p2sz][2];
-         vnyil.nyvp[nyszam]=p2sz;
+         vnyil.nyvp[nysz]=p2sz;
      }
      else{
 	 p2sz=p2sz-apoli.np; if (p2sz>12) p2sz=12;
 	 sp2veg.x=apoli.nyp[p2sz][0];
 	 sp2veg.y=apoli.nyp[p2sz][1];
 	 sp2veg.z=apoli.nyp[p2sz][2];
-	 vnyil.nyvp[nyszam]=p2sz+apoli.np;
+	 vnyil.nyvp[nysz]=p2sz+apoli.np;
      }
   snyil =new NyilType(sp1veg,sp2veg);
    vnyil.nyil[nysz]=snyil;
@@ -771,8 +771,6 @@ if (gmgr.equals("bisector      ")){
   vnyil.nyil[nyszam]=ujn;
   vnyil.nyvp[nyszam]=apoli.np+apoli.nujp+1;
   vnyil.nyszam=nyszam;
-  // Two derived points are added here, and ujp2 is registered last.
-  apoli=ujpont(sp2);
 
  //auxillary
   vnyil.szpn=3;

@@ -161,8 +161,10 @@ class ControlPanelTest {
         assertEquals(2, p.cp.getNysz());
         assertVek(A, 0, 0, p.last().vp1);
         assertVek(0, 0, 0, p.last().vp2);
-        assertEquals(4, p.poli.nujp);
-        Program.assertPont(0, 0, 0, p.poli.nyp[4]);
+        assertEquals(3, p.poli.nujp); // the bisector's end alone is a new point, np+3
+        Program.assertPont(0, 0, 0, p.poli.nyp[3]);
+        assertEquals(11, p.nyilak.nyvp[2]);
+        assertEquals(2, p.nyilak.nyvp[1]); // the first vector still ends at point 2
     }
 
     @Test
