@@ -23,9 +23,9 @@ class NyilType {
               e.y=(this.vp2.y-this.vp1.y)/hx;
               e.z=(this.vp2.z-this.vp1.z)/hx;
             }
-            // The side direction s must not lie near e: near x it uses the y–z diagonal, near y
-            // the x–z diagonal.
-            if (e.y*e.y+e.z*e.z<0.01) {
+            // The side direction s must not lie near e: near x or near the (2,2,1) diagonal it uses
+            // the y–z diagonal, near y the x–z diagonal.
+            if (e.y*e.y+e.z*e.z<0.01 || (2*e.x+2*e.y+e.z)*(2*e.x+2*e.y+e.z)>8.91) {
               s.x=0;
               s.y=Math.sqrt(2)/2;
               s.z=Math.sqrt(2)/2;

@@ -50,6 +50,10 @@ class ArithmeticTest {
         m = nyil(1, 1, 1, 2, 1, 1).veksznyil(nyil(0, 0, 0, 0, 1, 0));
         Program.assertVek(1, 1, 1, m.vp1);
         Program.assertVek(1, 1, 2, m.vp2);
+        // Along the (2,2,1) diagonal the head's corners still lie off the arrow's line.
+        m = nyil(0, 0, 0, 2, 2, 1);
+        Vek sarok = vek(m.csp[4][0] - m.csp[3][0], m.csp[4][1] - m.csp[3][1], m.csp[4][2] - m.csp[3][2]);
+        assertTrue(sarok.vekszor(vek(2, 2, 1)).tav(vek(0, 0, 0)) > 0.01);
     }
 
     @Test
