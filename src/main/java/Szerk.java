@@ -6,6 +6,7 @@ class Szerk {
 
 	VpolyType apoli;
 	public final int W = 700, H = 650; 
+	StreamTokenizer stok;
 
 	public Szerk(VpolyType apoli)
 	{
@@ -13,14 +14,14 @@ class Szerk {
 	}
 
 	/**
-	 * Skips non-numeric tokens and returns the first number. An IOException is printed and 0.0
-	 * returned.
+	 * Skips non-numeric tokens and returns the first number; the next call goes on from there. An
+	 * IOException is printed and 0.0 returned, and so is 0.0 at the end of the input.
 	 */
 	public double szambe() throws IOException {
 		double szam = 0.0;
-		try{ StreamTokenizer stok = new StreamTokenizer(new InputStreamReader(System.in));
-	    do{}while(stok.nextToken() != stok.TT_NUMBER);	
-		szam = stok.nval;}
+		try{ if (stok == null) stok = new StreamTokenizer(new InputStreamReader(System.in));
+	    do{}while(stok.nextToken() != stok.TT_NUMBER && stok.ttype != stok.TT_EOF);	
+		if (stok.ttype == stok.TT_NUMBER) szam = stok.nval;}
 		catch(IOException e){ System.out.println("wrong number "+e);}
 		return szam;
 	}

@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.time.Duration;
 import org.junit.jupiter.api.Test;
 
 /** Job 16 and the model that Szerk.def builds. */
@@ -91,8 +92,13 @@ class SzerkTest {
     void szambeReadsTheFirstNumber() throws Exception {
         InputStream regi = System.in;
         try {
-            System.setIn(new ByteArrayInputStream("x y 42.5 7".getBytes()));
-            assertEquals(42.5, new Szerk(new VpolyType()).szambe());
+            System.setIn(new ByteArrayInputStream("x y 42.5 7 z".getBytes()));
+            Szerk sp = new Szerk(new VpolyType());
+            assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+                assertEquals(42.5, sp.szambe());
+                assertEquals(7, sp.szambe()); // the next call goes on where the first stopped
+                assertEquals(0, sp.szambe()); // the end of the input gives 0
+            });
         } finally {
             System.setIn(regi);
         }
