@@ -46,7 +46,7 @@ double x,y,z;
       hs=v.x*x+v.y*y+v.z*z; 
       double ny1 = v.x*v.x+v.y*v.y+v.z*v.z;
       double ny2 = x*x+y*y+z*z;
-      if(ny1*ny2>1.0E-8) {hs = hs/Math.sqrt(ny1*ny2);} 
+      if(ny1*ny2>1.0E-8) {hs = Math.max(-1,Math.min(1,hs/Math.sqrt(ny1*ny2)));} 
       else hs=-1000;
       if(hs==-1000) ccos=hs; else  ccos=Math.acos(hs); 
       return ccos;
