@@ -23,15 +23,14 @@ public VpolyType() {
 
 //-----
    public void torol () {
-	// The loop bounds repeat the array limits and must change with them.
 	int k,l; 
-	for(k=0;k<=200;k++) for(l=0;l<=2;l++) {pont[k][l]=0.0;}
+	for(k=0;k<=pontsz;k++) for(l=0;l<=2;l++) {pont[k][l]=0.0;}
 	for(k=0;k<=12;k++) for(l=0;l<=2;l++)  nyp[k][l]=0.0;
-	for(k=0;k<=100;k++) {
+	for(k=0;k<=lapsz;k++) {
 	  for(l=0;l<=2;l++) lapnorm[k][l]=0.0;
 	  lapkel[k]=0;
 	  lapatt[k]=0;}
-	for(k=0;k<=400;k++) {evp1[k]=0; evp2[k]=0; enext[k]=0; eface[k]=0; elnk[k]=0;}
+	for(k=0;k<=elsz;k++) {evp1[k]=0; evp2[k]=0; enext[k]=0; eface[k]=0; elnk[k]=0;}
 	np=0; ne=0; nf=0; nujp=0;
       }
 //-----
