@@ -467,7 +467,7 @@ class GraphPanel extends Panel implements Runnable {
 		// Shifts the depth centre to 480. The farthest point then lies at 480 plus at most 240, so
 		// red stays near 480 and dc-pz stays positive.
 		int eltzz=(int)(480-((zmax+zmin)*modz)/2);
-		double red=1200-(zmax*modz+eltzz);
+		double red=dc-(zmax*modz+eltzz);
 		if(red<360)	eltzz=(int)(eltzz-red);
 
 		if(apoli.np>2){
