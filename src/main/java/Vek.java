@@ -19,29 +19,25 @@ double x,y,z;
       return ev; }
 
    public double tav(Vek v) {
-      Vek k;
-      k = new Vek(); k=v;
-      return Math.sqrt((x-k.x)*(x-k.x)+(y-k.y)*(y-k.y)+(z-k.z)*(z-k.z));
+      return Math.sqrt((x-v.x)*(x-v.x)+(y-v.y)*(y-v.y)+(z-v.z)*(z-v.z));
       }
 
    /**
     * Cross product of this vector and v, so x times y gives z.
     */
    public Vek vekszor(Vek v) {
-      Vek k, m;
-      k=new Vek(); k=v;
+      Vek m;
       m=new Vek();
-      m.x=y*k.z-z*k.y;
-      m.y=z*k.x-x*k.z;
-      m.z=x*k.y-y*k.x;
+      m.x=y*v.z-z*v.y;
+      m.y=z*v.x-x*v.z;
+      m.z=x*v.y-y*v.x;
       return m;
       }
 
    /**
     * Returns the angle in radians. Returns -1000 when either vector is near zero.
     */
-   public double hszog(Vek v1) {
-      Vek v=new Vek(); v=v1;
+   public double hszog(Vek v) {
       double ccos, hs;
       hs=v.x*x+v.y*y+v.z*z; 
       double ny1 = v.x*v.x+v.y*v.y+v.z*v.z;
@@ -55,8 +51,8 @@ double x,y,z;
    /**
     * Same -1000 rule as hszog, but returns the cosine.
     */
-   public double hcos(Vek v1) {
-      Vek v=new Vek(); v=v1; double hs;
+   public double hcos(Vek v) {
+      double hs;
       hs=v.x*x+v.y*y+v.z*z; 
       double ny1 = v.x*v.x+v.y*v.y+v.z*v.z;
       double ny2 = x*x+y*y+z*z;
@@ -66,12 +62,11 @@ double x,y,z;
    }
 
    /**
-    * This vector and u are both rescaled to unit length in place. Then their normalised sum is
+    * This vector and v are both rescaled to unit length in place. Then their normalised sum is
     * returned. For example, (1,0,0) and (0,2,0) give (0.707,0.707,0). Opposite vectors give the
     * zero vector.
     */
-   public Vek szogfel(Vek u) {
-      Vek v=new Vek(); v=u;
+   public Vek szogfel(Vek v) {
       Vek w=new Vek();
       double h=Math.sqrt(x*x+y*y+z*z);
       if(h>1.0E-8) {x=x/h; y=y/h; z=z/h;} 
