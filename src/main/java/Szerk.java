@@ -42,12 +42,12 @@ class Szerk {
 		double ne_x=dir_y1*dir_z2-dir_z1*dir_y2;
 		double ne_y=-dir_x1*dir_z2+dir_z1*dir_x2;
 		double ne_z=dir_x1*dir_y2-dir_y1*dir_x2;
-		double alma = Math.sqrt(ne_x*ne_x+ne_y*ne_y+ne_z*ne_z);
-		if (alma>0.00001) 
+		double hossz = Math.sqrt(ne_x*ne_x+ne_y*ne_y+ne_z*ne_z);
+		if (hossz>0.00001) 
 		{
-			n.x=ne_x/alma;
-			n.y=ne_y/alma;
-			n.z=ne_z/alma; 
+			n.x=ne_x/hossz;
+			n.y=ne_y/hossz;
+			n.z=ne_z/hossz; 
 		}else{ n.x=0.0;n.y=0.0;n.z=0.0;}	
 		return n;
 	}
@@ -484,9 +484,9 @@ class Szerk {
 	 		double ne_x=dir_y1*dir_z2-dir_z1*dir_y2;
 	 		double ne_y=-dir_x1*dir_z2+dir_z1*dir_x2;
 	 		double ne_z=dir_x1*dir_y2-dir_y1*dir_x2;
-			double alma = Math.sqrt(ne_x*ne_x+ne_y*ne_y+ne_z*ne_z);
+			double hossz = Math.sqrt(ne_x*ne_x+ne_y*ne_y+ne_z*ne_z);
 			// A zero scale factor can flatten a face, and its normal then becomes (0,0,0).
-			if (alma>0.00001) { apoli.lapnorm[i][0]=ne_x/alma;apoli.lapnorm[i][1]=ne_y/alma;apoli.lapnorm[i][2]=ne_z/alma; }
+			if (hossz>0.00001) { apoli.lapnorm[i][0]=ne_x/hossz;apoli.lapnorm[i][1]=ne_y/hossz;apoli.lapnorm[i][2]=ne_z/hossz; }
 				else { apoli.lapnorm[i][0]=0.0;apoli.lapnorm[i][1]=0.0;apoli.lapnorm[i][2]=0.0;}
 		}
 
