@@ -397,18 +397,18 @@ class GraphPanel extends Panel implements Runnable {
 					npx+=apoli.nyp[j+1][i]*um.e[0][i];
 					npy+=apoli.nyp[j+1][i]*um.e[1][i];
 				}
-				int xy=(int)(npx*r*fak)+x0+elx;
-				int xz=(int)(npy*r*fak)+y0+ely;
+				int nfx=(int)(npx*r*fak)+x0+elx;
+				int nfy=(int)(npy*r*fak)+y0+ely;
 
 				buffer.setColor(new Color(100,100,0));
-				buffer.fillOval(xy-2,xz-2,4,4);
+				buffer.fillOval(nfx-2,nfy-2,4,4);
 
 				setFont(getFont());
 				buffer.setColor(new Color(20,20,20));
 				// Extra points are numbered after the model points, e.g. np=8 labels the first
 				// extra point 9.
 				int tombid=apoli.np+(j+1);
-				buffer.drawString(" "+tombid,xy,xz);
+				buffer.drawString(" "+tombid,nfx,nfy);
 			}
 		}
 
