@@ -26,9 +26,9 @@ class ControlPanel extends Panel implements ActionListener {
  double elmeret=1.0;
 
 //kwader element
- float rl=(float)0.71;    //circle radius at bottom
- float rf=(float)0.71;    //circle radius at top
- float ma=(float)1;       //height
+ float rl=0.71f;          //circle radius at bottom
+ float rf=0.71f;          //circle radius at top
+ float ma=1f;             //height
  int no=4;                //number of sides
  int att=3;               //descr. mode
 
@@ -417,21 +417,21 @@ if (os==rlmezo){
  uzenet.setText("radius of the circle around the base ");
  float rl=Float.valueOf(rlmezo.getText().trim()).floatValue();
  // A radius must exceed 0.01. A "NaN" entry fails every comparison and is rejected.
- if (rl> (float)0.01) this.rl=rl;
+ if (rl> 0.01f) this.rl=rl;
  rlmezo.setText(this.rl +"");}
 
 if (os==rfmezo){
  uzenet.setText("radius of the circle around the covering face (0: pyramid) ");
  float rf=Float.valueOf(rfmezo.getText().trim()).floatValue();
  // 0 is allowed and gives a pyramid.
- if (rf>= (float)0.0) this.rf=rf;
+ if (rf>= 0f) this.rf=rf;
  rfmezo.setText(this.rf +"");}
 
 if (os==mamezo){
  uzenet.setText("height (if 0: n-gon)");
  float ma=Float.valueOf(mamezo.getText().trim()).floatValue();
  // 0 is allowed and gives a flat n-gon.
- if (ma>=(float)0.0) this.ma=ma;
+ if (ma>=0f) this.ma=ma;
  mamezo.setText(this.ma +"");}
 
 if ((os==me1)){
@@ -464,13 +464,13 @@ if (gmgr.equals("define")){
  if ((nop>=2) & (nop<51)) no=nop;
  nomezo.setText(getNo()+"");
  float rl=Float.valueOf(rlmezo.getText().trim()).floatValue();
- if (rl>(float)0.01) this.rl=rl;
+ if (rl>0.01f) this.rl=rl;
  rlmezo.setText(getRl()+"");
  float rf=Float.valueOf(rfmezo.getText().trim()).floatValue();
- if (rf>=(float)0.0) this.rf=rf;
+ if (rf>=0f) this.rf=rf;
  rfmezo.setText(getRf()+"");
  float ma=Float.valueOf(mamezo.getText().trim()).floatValue();
- if (ma>=(float)0.0) this.ma=ma;
+ if (ma>=0f) this.ma=ma;
  mamezo.setText(getMa()+"");
 att=3;
  // The new model replaces apoli, and the stored vector count and auxiliary points are reset.
